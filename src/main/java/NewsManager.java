@@ -13,10 +13,6 @@ import java.util.TreeMap;
 *informations liées à une news
 */
 public class NewsManager implements Serializable	{
-	/**
-	 * Never assigned in the shown code, so getInstance returns a fresh object from the file or a
-	 * new empty one.
-	 */
 	private static NewsManager theNewsManager=null;
 	private Map newsMap;
 	/**
@@ -49,10 +45,10 @@ public class NewsManager implements Serializable	{
 			try {
 				// Reads back the whole object written by save, including the map and cle.
 				ObjectInputStream fluxLu=new ObjectInputStream(new FileInputStream(chemin));
-				NewsManager theNewsManager = (NewsManager) fluxLu.readObject();
+				theNewsManager = (NewsManager) fluxLu.readObject();
 				return theNewsManager;}
 			catch (IOException e)	{
-				NewsManager theNewsManager=new NewsManager();
+				theNewsManager=new NewsManager();
 				return theNewsManager;}
 			catch (java.lang.ClassNotFoundException e){}
 		}
