@@ -3,7 +3,7 @@
 # et crée la base forum et ses tables. À lancer en root ; on peut le relancer.
 set -e
 cd "$(dirname "$0")"
-if ! command -v mariadbd >/dev/null && ! command -v mysqld >/dev/null; then
+if ! dpkg -s mariadb-server >/dev/null 2>&1; then
 	apt-get update
 	DEBIAN_FRONTEND=noninteractive apt-get install -y mariadb-server
 fi
