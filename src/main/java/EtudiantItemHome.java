@@ -40,11 +40,8 @@ public class EtudiantItemHome {
     }
 
     public void create(EtudiantItem etudiant) throws SQLException {
-        StringBuffer sql = new StringBuffer("INSERT INTO etudiants (").append(CHAMPS).append(") VALUES (?");
-        for (int k = 1; k < 36; k++) {
-            sql.append(",?");
-        }
-        execute(sql.append(")").toString(), etudiant, false);
+        String sql = "INSERT INTO etudiants (" + CHAMPS + ") VALUES (" + CHAMPS.replaceAll("\\w+", "?") + ")";
+        execute(sql, etudiant, false);
     }
 
     // Remplace tous les champs du CV enregistré sous le login de l'étudiant
