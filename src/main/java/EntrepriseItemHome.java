@@ -57,16 +57,19 @@ public class EntrepriseItemHome {
  // Recherche l'identifiant de l'entreprise
     public EntrepriseItem findByLogin (String login) throws SQLException {
         
-    	Iterator i = new EntrepriseIterator ("select * from entreprises where (login = '"+escape(login)+"')");
-        return (EntrepriseItem) i.next();
+    	SelectIterator i = new EntrepriseIterator ("select * from entreprises where (login = '"+escape(login)+"')");
+        EntrepriseItem entreprise = (EntrepriseItem) i.next();
+        i.close();
+        return entreprise;
     }
     
  // Recherche le Login de l'entreprise pour vérifier s'il n'existe pas déjà
     public boolean LoginExist (String login) throws SQLException {
         
-    	Iterator i = new EntrepriseIterator ("select * from entreprises where (login = '"+escape(login)+"')");
-    	    	
-        return i.hasNext();
+    	SelectIterator i = new EntrepriseIterator ("select * from entreprises where (login = '"+escape(login)+"')");
+    	boolean existe = i.hasNext();
+    	i.close();
+        return existe;
     }
    
 
@@ -76,6 +79,7 @@ public class EntrepriseItemHome {
 
     public void create(EntrepriseItem entreprise) throws SQLException {
         Connection c = manager.getConnection();
+        try {
         Statement s = c.createStatement();
         s.executeUpdate(new StringBuffer()
 		.append("INSERT INTO entreprises (login, password, denomination, siteweb, adresseurl, adresse, ") 
@@ -110,6 +114,9 @@ public class EntrepriseItemHome {
 			.append("')")
 			.toString()
         );
+        } finally {
+            c.close();
+        }
     }
 
     class EntrepriseIterator extends SelectIterator {
@@ -129,7 +136,7 @@ public class EntrepriseItemHome {
 				res.getString(11), res.getString(12), res.getString(13), res.getString(14), res.getString(15)
                 );
             } catch (SQLException e) {
-                throw new NoSuchElementException();
+                throw new NoSuchElementException(e.toString(), e);
             } 
         }
     }

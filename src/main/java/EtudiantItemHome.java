@@ -35,8 +35,10 @@ public class EtudiantItemHome {
 
  // Vérifie si un CV existe déjà pour ce login
     public boolean LoginExist (String login) throws SQLException {
-    	Iterator i = new EtudiantIterator ("select * from etudiants where (login = ?)", new String[]{login});
-        return i.hasNext();
+    	SelectIterator i = new EtudiantIterator ("select * from etudiants where (login = ?)", new String[]{login});
+    	boolean existe = i.hasNext();
+    	i.close();
+        return existe;
     }
 
     public void create(EtudiantItem etudiant) throws SQLException {
@@ -90,7 +92,7 @@ public class EtudiantItemHome {
                     v[10], v[11], v[12], v[13], v[14], v[15], v[16], v[17], v[18], v[19], v[20], v[21], v[22], v[23],
                     v[24], v[25], v[26], v[27], v[28], v[29], v[30], v[31], v[32], v[33], v[34], v[35]);
             } catch (SQLException e) {
-                throw new NoSuchElementException();
+                throw new NoSuchElementException(e.toString(), e);
             }
         }
     }

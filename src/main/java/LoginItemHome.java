@@ -32,16 +32,19 @@ public class LoginItemHome {
  // Recherche un utilisateur par son login
     public LoginItem findByLogin (String login) throws SQLException {
         
-    	Iterator i = new LoginIterator ("select * from logins where (login = '"+escape(login)+"')");
-        return (LoginItem) i.next();
+    	SelectIterator i = new LoginIterator ("select * from logins where (login = '"+escape(login)+"')");
+        LoginItem log = (LoginItem) i.next();
+        i.close();
+        return log;
     }
     
  // Vérifie si le login existe déjà
     public boolean LoginExist (String login) throws SQLException {
         
-    	Iterator i = new LoginIterator ("select * from logins where (login = '"+escape(login)+"')");
-    	    	
-        return i.hasNext();
+    	SelectIterator i = new LoginIterator ("select * from logins where (login = '"+escape(login)+"')");
+    	boolean existe = i.hasNext();
+    	i.close();
+        return existe;
     }
    
 
@@ -51,6 +54,7 @@ public class LoginItemHome {
 
     public void create(LoginItem login) throws SQLException {
         Connection c = manager.getConnection();
+        try {
         Statement s = c.createStatement();
         s.executeUpdate(new StringBuffer()
 		.append("INSERT INTO logins (login, password) VALUES ('") 
@@ -60,6 +64,9 @@ public class LoginItemHome {
 	    .append("')")
 		.toString()
         );
+        } finally {
+            c.close();
+        }
     }
 
     class LoginIterator extends SelectIterator {
@@ -73,7 +80,7 @@ public class LoginItemHome {
             try {
             	return new LoginItem (res.getString(1), res.getString(2));
             }catch (SQLException e) {
-                throw new NoSuchElementException();
+                throw new NoSuchElementException(e.toString(), e);
             } 
         }
     }

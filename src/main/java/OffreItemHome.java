@@ -102,15 +102,19 @@ public class OffreItemHome {
 }
 
     public OffreItem findByLogin(String login) throws SQLException {
-	Iterator i=new OffreIterator("select * from offres where (login = ?)",new String[]{login});
+	SelectIterator i=new OffreIterator("select * from offres where (login = ?)",new String[]{login});
 	// Returns the first matching offer. With no match, next throws NoSuchElementException.
-	return (OffreItem)i.next();
+	OffreItem offre=(OffreItem)i.next();
+	i.close();
+	return offre;
     }
 
     public boolean LoginExist(String login) throws SQLException {
-	Iterator i=new OffreIterator("select * from offres where (login = ?)",new String[]{login});
+	SelectIterator i=new OffreIterator("select * from offres where (login = ?)",new String[]{login});
 	// True when at least one offer has this login.
-	return i.hasNext();
+	boolean existe=i.hasNext();
+	i.close();
+	return existe;
     }
 
     public Iterator findAll() throws SQLException {
@@ -124,6 +128,7 @@ public class OffreItemHome {
 
     public void create(OffreItem offre) throws SQLException {
 	Connection c=manager.getConnection();
+	try {
 	// The thirteen placeholders follow this column list, and num is not inserted.
 	PreparedStatement s=c.prepareStatement("INSERT INTO offres (offrenom, offretype, offredomaine, offrefonction, offrelieu, offremois, offreniveau, offreformation, offremission, offresalaire, offreduree, login,offreregion) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?)");
 	s.setString(1,offre.getOffrenom());
@@ -140,6 +145,10 @@ public class OffreItemHome {
 	s.setString(12,offre.getLogin());
 	s.setString(13,offre.getOffreregion());
 	s.executeUpdate();
+	}
+	finally {
+	    c.close();
+	}
     }
 
     
@@ -166,8 +175,8 @@ public class OffreItemHome {
 		result=new OffreItem(res.getInt(1),res.getString(2),res.getString(3),res.getString(4),res.getString(5),res.getString(6),res.getString(7),res.getString(8),res.getString(9),res.getString(10),res.getString(11),res.getString(12),res.getString(13),res.getString(14));
 	    }
 	    catch(SQLException e) {
-		// A failure reading the row surfaces as the end of iteration.
-		throw new NoSuchElementException();
+		// A failure reading the row is passed on as the cause.
+		throw new NoSuchElementException(e.toString(), e);
 	    }
 	    return result;
 	}

@@ -56,15 +56,17 @@ public class SelectIterator implements Iterator {
 		}
 		else {
 		    toAdvance=true;
-		    // The statement and connection are closed only once the rows are exhausted.
+		    // The statement and connection are closed once the rows are exhausted; a caller that
+		    // stops earlier calls close.
 		    statement.close();
 		    connection.close();
 		    result=false;
 		}
 	    }
-	    catch(Exception e) {
+	    catch(SQLException e) {
 		toAdvance=true;
-		result=false;
+		close();
+		throw new IllegalStateException(e);
 	    }
 	}
 	else {
@@ -78,10 +80,22 @@ public class SelectIterator implements Iterator {
     }
 
     public Object next() throws NoSuchElementException {
-	if (advance())
+	if (advance()) {
+	    // The row is handed on, so the following call moves the cursor.
+	    toAdvance=true;
 	    return res;
+	}
 	else
 	    throw new NoSuchElementException();
+    }
+
+    /** Ferme la requête et la connexion, pour un parcours arrêté avant la fin */
+    public void close() {
+	try {
+	    connection.close();
+	}
+	catch(SQLException e) {
+	}
     }
 
     public void remove() throws UnsupportedOperationException {

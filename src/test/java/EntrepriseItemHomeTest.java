@@ -1,8 +1,13 @@
 import static org.junit.jupiter.api.Assertions.*;
+import static org.mockito.Mockito.*;
 
+import java.sql.Connection;
+import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.List;
 
 import org.junit.jupiter.api.Test;
+import org.mockito.MockedStatic;
 
 public class EntrepriseItemHomeTest {
 
@@ -32,5 +37,27 @@ public class EntrepriseItemHomeTest {
         assertTrue(contient(home.findByAct(login), login));
         assertTrue(contient(home.findByAct("0"), login));
         assertFalse(contient(home.findByAct("autre" + login), login));
+    }
+
+    @Test
+    void createFindByLoginEtLoginExistFermentLeursConnexions() throws Exception {
+        List<Connection> ouvertes = new ArrayList<>();
+        DBManager espion = spy(DBManager.getInstance());
+        doAnswer(a -> {
+            ouvertes.add((Connection) a.callRealMethod());
+            return ouvertes.get(ouvertes.size() - 1);
+        }).when(espion).getConnection();
+        String login = EtudiantItemHomeTest.unique("ec");
+        try (MockedStatic<DBManager> statique = mockStatic(DBManager.class)) {
+            statique.when(DBManager::getInstance).thenReturn(espion);
+            EntrepriseItemHome home = EntrepriseItemHome.getInstance();
+            home.create(entreprise(login, "Société " + login, "1"));
+            assertTrue(home.LoginExist(login));
+            assertEquals(login, home.findByLogin(login).getLogin());
+        }
+        assertEquals(3, ouvertes.size());
+        for (Connection c : ouvertes) {
+            assertTrue(c.isClosed());
+        }
     }
 }
