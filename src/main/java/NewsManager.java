@@ -46,6 +46,7 @@ public class NewsManager implements Serializable	{
 				// Reads back the whole object written by save, including the map and cle.
 				ObjectInputStream fluxLu=new ObjectInputStream(new FileInputStream(chemin));
 				theNewsManager = (NewsManager) fluxLu.readObject();
+				fluxLu.close();
 				return theNewsManager;}
 			catch (IOException e)	{
 				theNewsManager=new NewsManager();
@@ -61,8 +62,11 @@ public class NewsManager implements Serializable	{
 			// Overwrites the file on every save. A write error is printed only, so the caller is
 			// not told.
 			ObjectOutputStream fluxEcrit = new ObjectOutputStream(new FileOutputStream(chemin));
-			fluxEcrit.writeObject(this);
-			fluxEcrit.close();
+			try {
+				fluxEcrit.writeObject(this);
+			} finally {
+				fluxEcrit.close();
+			}
 		} catch (IOException e) {
 			System.out.println("un problème est survenu lors de l'écriture sur le fichier persistant ( "+e+" )");}
 	}

@@ -23,7 +23,7 @@ public class test7 {
             }
         }
         catch (SQLException e){
-            
+            System.err.println(e);
         }
     }
   }
