@@ -67,7 +67,7 @@ public class AddEtudiantServlet extends HttpServlet {
             //Connexion à la base de données et création d'un nouvel utilisateur. On teste si de son login,
             //s'il n'existe pas déjà, et on crée le nouvel utilisateur
             EtudiantItemHome etudianthome = EtudiantItemHome.getInstance();
-            LoginItemHome.getInstance();
+            LoginItemHome loginhome = LoginItemHome.getInstance();
             LoginItem log = new LoginItem(login, password);
             HttpSession session = request.getSession(true);
             session.setAttribute("log",log);
@@ -78,6 +78,7 @@ public class AddEtudiantServlet extends HttpServlet {
                 			niveaul1, langue2, niveaul2, langue3, niveaul3, coninfo, contrat, fonction, domaine,
                 			moisdispo, anneedispo, regiondispo, login);
                	etudianthome.create(etudiant);
+               	loginhome.create(log);
                 RequestDispatcher rd= getServletContext().getRequestDispatcher("/Et_exist.jsp");
                 rd.forward(request, response);
 				}else{
@@ -95,7 +96,7 @@ public class AddEtudiantServlet extends HttpServlet {
                 out.close();
             		}
 }catch(Exception e)
-{}
+{throw new ServletException(e);}
 }
     protected void doGet(HttpServletRequest request, HttpServletResponse response)
     throws ServletException, IOException {

@@ -36,7 +36,11 @@ public class AddOffreServlet extends HttpServlet {
             String offreduree = request.getParameter("offreduree");
             String login = request.getParameter("login");
             String password = request.getParameter("password");
-            EntrepriseItemHome.getInstance();
+            EntrepriseItem entreprise = EntrepriseItemHome.getInstance().findByLogin(login);
+            if (!entreprise.getPassword().equals(password)) {
+                response.sendError(HttpServletResponse.SC_FORBIDDEN, "Login ou mot de passe incorrect");
+                return;
+            }
             OffreItemHome offrehome = OffreItemHome.getInstance();
             LoginItem log = new LoginItem(login, password);
             OffreItem offre=new OffreItem(offrenom, offretype, offredomaine, offrefonction, offrelieu, 
@@ -48,7 +52,7 @@ public class AddOffreServlet extends HttpServlet {
             RequestDispatcher rd= getServletContext().getRequestDispatcher("/Ent_exist.jsp");
             rd.forward(request, response);
 }catch(Exception e)
-{}
+{throw new ServletException(e);}
 }
     protected void doGet(HttpServletRequest request, HttpServletResponse response)
     throws ServletException, IOException {

@@ -73,6 +73,7 @@ public class UpdateEtudiantServlet extends HttpServlet {
             String anneedispo = request.getParameter("anneedispo");
             String regiondispo = request.getParameter("regiondispo");
             String login = request.getParameter("login");
+            String password = request.getParameter("password");
             
             EtudiantItemHome etudianthome;
             etudianthome = EtudiantItemHome.getInstance();
@@ -81,11 +82,15 @@ public class UpdateEtudiantServlet extends HttpServlet {
                     niveau2, filiere2, intitule2, entreprise1,duree1,fonction1,entreprise2,duree2,fonction2,langue1,niveaul1,langue2,niveaul2,langue3,niveaul3,coninfo,contrat,fonction,
                           domaine,moisdispo,anneedispo,regiondispo,login);
             
-            etudianthome.update(etudiant);
-            
             LoginItemHome home;
             home = LoginItemHome.getInstance();
             LoginItem log = home.findByLogin(login);
+            if (!log.getPassword().equals(password)) {
+                response.sendError(javax.servlet.http.HttpServletResponse.SC_FORBIDDEN, "Login ou mot de passe incorrect");
+                return;
+            }
+            
+            etudianthome.update(etudiant);
             
             HttpSession session = request.getSession(true);
             session.setAttribute("log",log);
@@ -109,6 +114,7 @@ public class UpdateEtudiantServlet extends HttpServlet {
             
         
         } catch (Exception e) {
+            throw new ServletException(e);
         }
         
     }

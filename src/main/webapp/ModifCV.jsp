@@ -6,6 +6,7 @@
 <body>
 <form method="post" action="/UpdateEtudiantServlet">
 login : <input type="text" name="login" value="${log.login}"></br>
+mot de passe : <input type="password" name="password"></br>
 <%
 	//Un champ pour chaque paramètre lu par UpdateEtudiantServlet
 	String[] champs = {"civilite", "nom", "prenom", "naisjour", "naismois", "naisan", "nationalite", "adresse",

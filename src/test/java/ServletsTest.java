@@ -10,6 +10,7 @@ import java.util.Map;
 import javax.servlet.RequestDispatcher;
 import javax.servlet.ServletConfig;
 import javax.servlet.ServletContext;
+import javax.servlet.ServletException;
 import javax.servlet.http.HttpServlet;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
@@ -65,6 +66,7 @@ public class ServletsTest {
         verify(dispatcher).forward(request, response);
         EtudiantItem lu = (EtudiantItem) EtudiantItemHome.getInstance().findByNom(login).next();
         assertEquals("0211", lu.getNaisDate());
+        assertEquals("pw", LoginItemHome.getInstance().findByLogin(login).getPassword());
 
         ServletsTest encore = new ServletsTest();
         encore.poste(new AddEtudiantServlet(), cv(login, "Paris"));
@@ -73,29 +75,59 @@ public class ServletsTest {
     }
 
     @Test
-    void updateEtudiantModifieLeCv() throws Exception {
+    void updateEtudiantModifieLeCvAvecLeBonMotDePasseSeulement() throws Exception {
         String login = EtudiantItemHomeTest.unique("su");
-        LoginItemHome.getInstance().create(new LoginItem(login, "pw"));
-        EtudiantItemHome.getInstance().create(EtudiantItemHomeTest.etudiant(login, "Jean", "Paris", login));
+        new ServletsTest().poste(new AddEtudiantServlet(), cv(login, "Paris"));
         poste(new UpdateEtudiantServlet(), cv(login, "Lyon"));
         assertTrue(page.toString().contains("Les modifications ont bien été enregistrées"));
         assertEquals("Lyon", ((EtudiantItem) EtudiantItemHome.getInstance().findByNom(login).next()).getVille());
+
+        ServletsTest autre = new ServletsTest();
+        Map<String, String> params = cv(login, "Nice");
+        params.put("password", "faux");
+        autre.poste(new UpdateEtudiantServlet(), params);
+        verify(autre.response).sendError(eq(403), anyString());
+        assertEquals("Lyon", ((EtudiantItem) EtudiantItemHome.getInstance().findByNom(login).next()).getVille());
     }
 
-    @Test
-    void addOffreEnregistreLOffre() throws Exception {
-        String login = EtudiantItemHomeTest.unique("so");
+    static Map<String, String> offre(String login, String offrenom, String password) {
         Map<String, String> params = new HashMap<>();
         for (String champ : new String[] {"offretype", "offredomaine", "offrefonction", "offreregion", "offrelieu",
             "offremois", "offreniveau", "offreformation", "offremission", "offresalaire", "offreduree"}) {
             params.put(champ, "1");
         }
-        params.put("offrenom", "Stage " + login);
+        params.put("offrenom", offrenom);
         params.put("login", login);
-        params.put("password", "pw");
-        poste(new AddOffreServlet(), params);
+        params.put("password", password);
+        return params;
+    }
+
+    @Test
+    void addOffreEnregistreLOffreAvecLeBonMotDePasseSeulement() throws Exception {
+        String login = EtudiantItemHomeTest.unique("so");
+        EntrepriseItemHome.getInstance().create(EntrepriseItemHomeTest.entreprise(login, "Société " + login, "1"));
+        ServletsTest autre = new ServletsTest();
+        autre.poste(new AddOffreServlet(), offre(login, "Pirate", "faux"));
+        verify(autre.response).sendError(eq(403), anyString());
+        assertFalse(OffreItemHome.getInstance().LoginExist(login));
+
+        poste(new AddOffreServlet(), offre(login, "Stage " + login, "pw"));
         verify(context).getRequestDispatcher("/Ent_exist.jsp");
         verify(dispatcher).forward(request, response);
         assertEquals("Stage " + login, OffreItemHome.getInstance().findByLogin(login).getOffrenom());
+    }
+
+    @Test
+    void lesErreursDeLaBaseSontSignalees() throws Exception {
+        String trop = "x".repeat(300);
+        String login = EtudiantItemHomeTest.unique("sr");
+        Map<String, String> params = cv(login, trop);
+        assertThrows(ServletException.class, () -> new ServletsTest().poste(new AddEtudiantServlet(), params));
+
+        new ServletsTest().poste(new AddEtudiantServlet(), cv(login, "Paris"));
+        assertThrows(ServletException.class, () -> new ServletsTest().poste(new UpdateEtudiantServlet(), params));
+
+        EntrepriseItemHome.getInstance().create(EntrepriseItemHomeTest.entreprise(login, "Société " + login, "1"));
+        assertThrows(ServletException.class, () -> poste(new AddOffreServlet(), offre(login, trop, "pw")));
     }
 }
