@@ -21,7 +21,6 @@ public class AddOffreServlet extends HttpServlet {
     throws ServletException, IOException {
         try {
             response.setContentType("text/html");
-            response.getWriter();
             String offrenom = request.getParameter("offrenom");
             String offretype = request.getParameter("offretype");
             String offredomaine = request.getParameter("offredomaine");

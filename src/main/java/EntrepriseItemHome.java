@@ -128,8 +128,6 @@ public class EntrepriseItemHome {
         public Object next() {
             ResultSet res = (ResultSet) super.next();
             try {
-            	res.getInt(1);
-            	res.getString(2);
             	return new EntrepriseItem (
 				res.getInt(1), res.getString(2), res.getString(3), res.getString(4), res.getString(5),
 				res.getString(6), res.getString(7), res.getString(8), res.getString(9), res.getString(10),

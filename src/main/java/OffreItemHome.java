@@ -168,8 +168,6 @@ public class OffreItemHome {
 	    ResultSet res=(ResultSet)super.next();
 	    OffreItem result;
 	    try {
-		res.getInt(1);
-		res.getString(2);
 		// Column positions must match the constructor order, from num in column 1 to offreregion
 		// in column 14.
 		result=new OffreItem(res.getInt(1),res.getString(2),res.getString(3),res.getString(4),res.getString(5),res.getString(6),res.getString(7),res.getString(8),res.getString(9),res.getString(10),res.getString(11),res.getString(12),res.getString(13),res.getString(14));

@@ -2,8 +2,6 @@ import java.util.Iterator;
 
 public class Test4 {
 
-    DBManager manager;
-
     public static void main(String[] args) {
 	try {
 
