@@ -87,13 +87,10 @@ public class NewsManager implements Serializable	{
 	/**Méthode qui permet de créer un iterator pour parcourir l'objet NewsManager*/
 	public Iterator getIterator()	{
 		// Yields Integer keys, which can be passed straight to getLogin, getDate and getNews.
-		Set lescles=newsMap.keySet();
-		Iterator k=lescles.iterator();
-		return k;}
+		return newsMap.keySet().iterator();}
 
 	private String[] getTableau(Object enregistrement)	{
-		String[] newsTableau=(String[])this.newsMap.get(enregistrement);
-		return newsTableau;
+		return (String[])this.newsMap.get(enregistrement);
 	}
 
 	public String getLogin(Object enregistrement)	{
@@ -103,27 +100,21 @@ public class NewsManager implements Serializable	{
 	}
 	public String getLogin(int numero)	{
 		// Wraps the int so it equals the Integer keys stored by addValue.
-		Object num=new Integer(numero);
-		String resultat=getLogin(num);
-		return resultat;
+		return getLogin(new Integer(numero));
 	}
 
 	public String getDate(Object enregistrement)	{
 		return getTableau(enregistrement)[1];
 	}
 	public String getDate(int numero)	{
-		Object num=new Integer(numero);
-		String resultat=getDate(num);
-		return resultat;
+		return getDate(new Integer(numero));
 	}
 
 	public String getNews(Object enregistrement)	{
 		return getTableau(enregistrement)[2];
 	}
 	public String getNews(int numero)	{
-		Object num=new Integer(numero);
-		String resultat=getNews(num);
-		return resultat;
+		return getNews(new Integer(numero));
 	}
 
 	/**

@@ -3,13 +3,11 @@ public class Norme {
     public static String normaliseMySQLWrite(String s) {
 	// Must stay the exact inverse of normaliseMySQLRead. Text that already contains this character
 	// will read back as an apostrophe.
-	String corrected=s.replace('\'','\u0092');//L'apostrophe est remplacé par un code Unicode qui ne peut gênée une chaine sql
-	return corrected;
+	return s.replace('\'','\u0092');//L'apostrophe est remplacé par un code Unicode qui ne peut gênée une chaine sql
     }
 
     public static String normaliseMySQLRead(String s) {
-	String corrected=s.replace('\u0092','\'');//Le caractère de substitution est remplacé par une apostrophe
-	return corrected;
+	return s.replace('\u0092','\'');//Le caractère de substitution est remplacé par une apostrophe
 	}
 
 

@@ -62,8 +62,7 @@ public class OffreItem {
     /**Renvoi le type de l'offre sous un format lisible*/
     public String getOffretype1()  {
 	// A null field throws NullPointerException here.
-	String n;//Variable qui contiendra le nom du type
-    n=offretype;    
+	String n=offretype;//Variable qui contiendra le nom du type
 	// The tests are not chained with else, but a matched label never equals a later code, so at
 	// most one replacement happens.
 	if(n.equals("0")){
@@ -90,8 +89,7 @@ public class OffreItem {
     /*Récupération du nom du domaine à l'aide de son numero associé*/
     /**Renvoi le domaine de l'offre*/
     public String getOffredomaine1()  {
-	String n;//Variable qui contiendra le nom du domaine
-	n=offredomaine;
+	String n=offredomaine;//Variable qui contiendra le nom du domaine
 	// "10" maps to "Autre". Any other unmapped code, e.g. "11", is returned as is.
 	if(n.equals("0")){
 		n="Indifférent";
@@ -136,8 +134,7 @@ public class OffreItem {
 
    /**Renvoi le nom de la  fonction associé au poste de l'offre */
     public String getOffrefonction1()  {
-	String n;//Variable qui contiendra le nom de la fonction
-	n=offrefonction;
+	String n=offrefonction;//Variable qui contiendra le nom de la fonction
 	// Here "0" means no indication, whereas the type, domain and month getters read "0" as
 	// "Indifférent".
 	if(n.equals("0")){
@@ -184,8 +181,7 @@ public class OffreItem {
    
     /**Renvoi la région souhaité par l'entreprise sous un format lisible*/
     public String getOffreregion1()  {
-	String n;//Variable qui contiendra le nom de la région
-	n=offreregion;
+	String n=offreregion;//Variable qui contiendra le nom de la région
 	// Codes run from 0 to 9 only, so "10" is returned unchanged.
 	if(n.equals("0")){
 		n="Absence d'indication";
@@ -232,8 +228,7 @@ public class OffreItem {
 
    /**Renvoi le mois souhaité par l'entreprise sous un format lisible*/
     public String getOffremois1()  {
-	String n;//Variable qui contiendra le nom du mois
-	n=offremois;    
+	String n=offremois;//Variable qui contiendra le nom du mois
 	// "0" means any month. "1" to "12" are January to December.
 	if(n.equals("0")){
 		n="Indifférent";
@@ -284,8 +279,7 @@ public class OffreItem {
 
     /**Renvoi le niveau etudes souhaité par l'entreprise sous un format lisible*/
     public String getOffreniveau1()  {
-	String n;//Variable qui contiendra le nom du niveau
-	n=offreniveau;    
+	String n=offreniveau;//Variable qui contiendra le nom du niveau
 	// For the level, "6" rather than "0" means no indication. findByCriteres uses the same
 	// default.
 	if(n.equals("6")){
@@ -320,8 +314,7 @@ public class OffreItem {
 
     /**Renvoi le bagage en formation souhaité par l'entreprise sous un format lisible*/
     public String getOffreformation1()  {
-	String n;//Variable qui contiendra le nom de la formation
-	n=offreformation;    
+	String n=offreformation;//Variable qui contiendra le nom de la formation
 	// "10" maps to "Mèdecine". Any other unmapped code is returned as is.
 	if(n.equals("0")){
 		n="Abscence d'indication";

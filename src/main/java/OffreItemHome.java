@@ -28,7 +28,7 @@ public class OffreItemHome {
 	// A blank or all-space name returns every offer, sorted by name. A null name throws
 	// NullPointerException.
 	if(nom.trim().equals(""))
-	    {return i=findAll();
+	    {return findAll();
 		
 	    }
       else
@@ -48,7 +48,7 @@ public class OffreItemHome {
 	Iterator i;
 	 // Every criterion at its default ("0", except "6" for the level) means no filter at all.
 	 if(offretype.equals("0")&&offredomaine.equals("0")&&offrefonction.equals("0")&&offreregion.equals("0")&&offremois.equals("0")&&offreniveau.equals("6")&&offreformation.equals("0") )
-      {return i=findAll();
+      {return findAll();
       }
 	else
 	    {if(!offretype.equals("0"))

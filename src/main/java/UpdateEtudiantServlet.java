@@ -75,15 +75,13 @@ public class UpdateEtudiantServlet extends HttpServlet {
             String login = request.getParameter("login");
             String password = request.getParameter("password");
             
-            EtudiantItemHome etudianthome;
-            etudianthome = EtudiantItemHome.getInstance();
+            EtudiantItemHome etudianthome = EtudiantItemHome.getInstance();
             
             EtudiantItem etudiant = new EtudiantItem(civilite, nom, prenom, naisdate, nationalite, adresse, codepostal, ville, telfixe, email, niveau1, filiere1, intitule1,
                     niveau2, filiere2, intitule2, entreprise1,duree1,fonction1,entreprise2,duree2,fonction2,langue1,niveaul1,langue2,niveaul2,langue3,niveaul3,coninfo,contrat,fonction,
                           domaine,moisdispo,anneedispo,regiondispo,login);
             
-            LoginItemHome home;
-            home = LoginItemHome.getInstance();
+            LoginItemHome home = LoginItemHome.getInstance();
             LoginItem log = home.findByLogin(login);
             if (!log.getPassword().equals(password)) {
                 response.sendError(javax.servlet.http.HttpServletResponse.SC_FORBIDDEN, "Login ou mot de passe incorrect");

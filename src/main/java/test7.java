@@ -4,18 +4,13 @@ import java.util.Iterator;
 public class test7 {
     public static void main(String[] args){
         
-        NewsManager news;
-        news = NewsManager.getInstance();
-        Iterator i;        
-        i = news.getIterator();
+        NewsManager news = NewsManager.getInstance();
+        Iterator i = news.getIterator();
         try{
-            EntrepriseItemHome entreprisehome;
-            entreprisehome = EntrepriseItemHome.getInstance();
+            EntrepriseItemHome entreprisehome = EntrepriseItemHome.getInstance();
             
             while(i.hasNext()){
-                int num;
-                Integer numint = (Integer) i.next();
-                num = numint.intValue();
+                int num = ((Integer) i.next()).intValue();
                 EntrepriseItem entreprise = entreprisehome.findByLogin(news.getLogin(num));
                 System.out.println("Nom de l'entreprise :"+entreprise.getDenomination());
                 System.out.println("Date de la News :"+news.getDate(num));
