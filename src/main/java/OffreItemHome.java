@@ -10,7 +10,7 @@ import java.util.NoSuchElementException;
 public class OffreItemHome {
     private static OffreItemHome theOffreItemHome=null;
     private static DBManager manager;
-    private String s;
+    private String derniereRequete;
 
     public static OffreItemHome getInstance() throws SQLException {
 	if(theOffreItemHome==null) theOffreItemHome=new OffreItemHome();
@@ -94,8 +94,8 @@ public class OffreItemHome {
 	    str.delete(r,str.length());
 	    str.append(")");
 	    // Kept for getS. The findAll branch and the other finders leave it untouched.
-	    s=str.toString();
-	    i=new OffreIterator(s,(String[])params.toArray(new String[0]));
+	    derniereRequete=str.toString();
+	    i=new OffreIterator(derniereRequete,(String[])params.toArray(new String[0]));
 
 	}
 	return i;
@@ -181,6 +181,6 @@ public class OffreItemHome {
     }
     //Renvoi la dernière requête effectuée
     public String getS()
-	{	return s;
+	{	return derniereRequete;
 	}
 }//FIN DE LA CLASSE

@@ -4,10 +4,10 @@ public class Test3 {
 	    LoginItemHome home=LoginItemHome.getInstance();
 
 
-	    // Login and second value are both "pol".
-	    LoginItem offre=new LoginItem("pol","pol");
+	    // Login and password are both "pol".
+	    LoginItem log=new LoginItem("pol","pol");
 		
-	    home.create(offre);
+	    home.create(log);
 
 
 	}
