@@ -85,7 +85,7 @@ public class EtudiantItemHome {
             ResultSet res = (ResultSet) super.next();
             try {
                 String[] v = new String[36];
-                for (int k = 0; k < 36; k++) {
+                for (int k = 0; k < v.length; k++) {
                     v[k] = res.getString(k + 2);
                 }
                 return new EtudiantItem (res.getInt(1), v[0], v[1], v[2], v[3], v[4], v[5], v[6], v[7], v[8], v[9],
